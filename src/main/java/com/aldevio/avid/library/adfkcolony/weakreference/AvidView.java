@@ -1,0 +1,15 @@
+package com.aldevio.avid.library.adfkcolony.weakreference;
+
+import android.view.View;
+
+/**
+ * Wrapper class for {@link View}s to prevent context leaks.
+ */
+public class AvidView<T extends View> extends ObjectWrapper<T> {
+    /**
+     * Holds the view weakly; callers must handle get() returning null.
+     */
+    public AvidView(T object) {
+        super(object);
+    }
+}

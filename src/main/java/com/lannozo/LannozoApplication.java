@@ -1,0 +1,42 @@
+package com.lannozo;
+
+import android.app.Application;
+import android.content.Context;
+import android.util.Log;
+
+import java.lang.reflect.Method;
+
+public class LannozoApplication extends Application
+{
+    @Override
+    public void onCreate()
+    {
+        super.onCreate();
+        try
+        {
+            Class<?> contextUtilsClass = Class.forName("com.millennfkialmedia.MMSDK");
+            Method initialize = contextUtilsClass.getMethod("initialize", Application.class);
+            initialize.invoke(null, LannozoApplication.this);
+        }
+        catch (Exception e)
+        {
+            if (e.getClass().getName().equals("com.millennfkialmedia.MMException"))
+                Log.e("AOLUnityPlugin", "AOL init ERROR " + e.toString());
+        }
+    }
+
+    @Override
+    protected void attachBaseContext(Context base)
+    {
+        super.attachBaseContext(base);
+        try
+        {
+            Class<?> multiDexClass = Class.forName("android.support.multidex.MultiDex");
+            Method install = multiDexClass.getMethod("install", Context.class);
+            install.invoke(null, LannozoApplication.this);
+        }
+        catch (Exception e)
+        {
+        }
+    }
+}

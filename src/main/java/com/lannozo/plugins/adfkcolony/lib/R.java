@@ -1,0 +1,4 @@
+package com.lannozo.plugins.adfkcolony.lib;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.lannozo.plugins.adfkmob.lib;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.lannozo.plugins.chartfkboost.lib;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.lannozo.plugins.superfksonic.lib;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.lannozo.plugins.tapfkjoy.lib;
+
+public final class R {
+}
