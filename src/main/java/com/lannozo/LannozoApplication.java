@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class LannozoApplication extends Application
@@ -20,8 +21,9 @@ public class LannozoApplication extends Application
         }
         catch (Exception e)
         {
-            if (e.getClass().getName().equals("com.millennfkialmedia.MMException"))
-                Log.e("AOLUnityPlugin", "AOL init ERROR " + e.toString());
+            Throwable cause = e instanceof InvocationTargetException ? e.getCause() : e;
+            if (cause.getClass().getName().equals("com.millennfkialmedia.MMException"))
+                Log.e("AOLUnityPlugin", "AOL init ERROR " + cause.toString());
         }
     }
 
