@@ -14,7 +14,7 @@ import android.view.Window;
 
 import com.example.ucad.ADManager;
 import com.example.ucpaysdk.PayManager;
-import com.google.android.gms.adfks.identifier.AdvertisingIdClient;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.prime31.UnityPlayerNativeActivity;
