@@ -1,4 +1,4 @@
-package com.aldevio.avid.library.adfkcolony.weakreference;
+package com.aldevio.avid.library.adcolony.weakreference;
 
 import java.lang.ref.WeakReference;
 

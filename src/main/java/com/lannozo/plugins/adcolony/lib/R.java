@@ -1,0 +1,4 @@
+package com.lannozo.plugins.adcolony.lib;
+
+public final class R {
+}

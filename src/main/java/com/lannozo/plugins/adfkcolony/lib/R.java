@@ -1,4 +1,0 @@
-package com.lannozo.plugins.adfkcolony.lib;
-
-public final class R {
-}

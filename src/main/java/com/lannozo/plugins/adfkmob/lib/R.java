@@ -1,4 +1,0 @@
-package com.lannozo.plugins.adfkmob.lib;
-
-public final class R {
-}

@@ -1,0 +1,4 @@
+package com.lannozo.plugins.admob.lib;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.lannozo.plugins.chartboost.lib;
+
+public final class R {
+}

@@ -1,4 +1,0 @@
-package com.lannozo.plugins.chartfkboost.lib;
-
-public final class R {
-}

@@ -1,4 +1,0 @@
-package com.lannozo.plugins.superfksonic.lib;
-
-public final class R {
-}

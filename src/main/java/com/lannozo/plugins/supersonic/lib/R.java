@@ -1,0 +1,4 @@
+package com.lannozo.plugins.supersonic.lib;
+
+public final class R {
+}

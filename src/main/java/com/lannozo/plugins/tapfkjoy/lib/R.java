@@ -1,4 +1,0 @@
-package com.lannozo.plugins.tapfkjoy.lib;
-
-public final class R {
-}

@@ -1,0 +1,4 @@
+package com.lannozo.plugins.tapjoy.lib;
+
+public final class R {
+}
