@@ -15,14 +15,14 @@ public class LannozoApplication extends Application
         super.onCreate();
         try
         {
-            Class<?> contextUtilsClass = Class.forName("com.millennfkialmedia.MMSDK");
+            Class<?> contextUtilsClass = Class.forName("com.millennialmedia.MMSDK");
             Method initialize = contextUtilsClass.getMethod("initialize", Application.class);
             initialize.invoke(null, LannozoApplication.this);
         }
         catch (Exception e)
         {
             Throwable cause = e instanceof InvocationTargetException ? e.getCause() : e;
-            if (cause.getClass().getName().equals("com.millennfkialmedia.MMException"))
+            if (cause.getClass().getName().equals("com.millennialmedia.MMException"))
                 Log.e("AOLUnityPlugin", "AOL init ERROR " + cause.toString());
         }
     }
