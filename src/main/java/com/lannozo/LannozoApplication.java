@@ -15,8 +15,8 @@ public class LannozoApplication extends Application
         super.onCreate();
         try
         {
-            Class<?> contextUtilsClass = Class.forName("com.millennialmedia.MMSDK");
-            Method initialize = contextUtilsClass.getMethod("initialize", Application.class);
+            Class<?> mmsdkClass = Class.forName("com.millennialmedia.MMSDK");
+            Method initialize = mmsdkClass.getMethod("initialize", Application.class);
             initialize.invoke(null, LannozoApplication.this);
         }
         catch (Exception e)

@@ -115,8 +115,8 @@ public class MainActivity extends UnityPlayerNativeActivity
         String token = null;
         try
         {
-            Class<?> contextUtilsClass = Class.forName("com.lannozo.plugins.firebase.iid.AMFirebaseInstanceIdService");
-            Method method = contextUtilsClass.getMethod("getToken");
+            Class<?> instanceIdServiceClass = Class.forName("com.lannozo.plugins.firebase.iid.AMFirebaseInstanceIdService");
+            Method method = instanceIdServiceClass.getMethod("getToken");
             token = (String) method.invoke(null);
         }
         catch (Exception e){}
@@ -127,8 +127,8 @@ public class MainActivity extends UnityPlayerNativeActivity
     {
         try
         {
-            Class<?> contextUtilsClass = Class.forName("com.lannozo.plugins.facebook.notifications.AMFacebookNotificationsService");
-            Method method = contextUtilsClass.getMethod("onFirebaseTokenRefresh", String.class);
+            Class<?> notificationsServiceClass = Class.forName("com.lannozo.plugins.facebook.notifications.AMFacebookNotificationsService");
+            Method method = notificationsServiceClass.getMethod("onFirebaseTokenRefresh", String.class);
             method.invoke(null, token);
         }
         catch (Exception e) { }

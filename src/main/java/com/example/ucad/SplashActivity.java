@@ -57,8 +57,8 @@ public class SplashActivity extends Activity {
 
     private void checkAndRequestPermission() {
         List<String> lackedPermission = new ArrayList<String>();
-        List<String> NecessaryPermission = getNecessaryPermissions();
-        for (String necessaryPermission : NecessaryPermission) {
+        List<String> necessaryPermissions = getNecessaryPermissions();
+        for (String necessaryPermission : necessaryPermissions) {
             if (checkSelfPermission(necessaryPermission) != PackageManager.PERMISSION_GRANTED) {
                 lackedPermission.add(necessaryPermission);
             }
