@@ -17,7 +17,7 @@ public class LannozoApplication extends Application
         {
             Class<?> mmsdkClass = Class.forName("com.millennialmedia.MMSDK");
             Method initialize = mmsdkClass.getMethod("initialize", Application.class);
-            initialize.invoke(null, LannozoApplication.this);
+            initialize.invoke(null, this);
         }
         catch (Exception e)
         {
@@ -35,7 +35,7 @@ public class LannozoApplication extends Application
         {
             Class<?> multiDexClass = Class.forName("android.support.multidex.MultiDex");
             Method install = multiDexClass.getMethod("install", Context.class);
-            install.invoke(null, LannozoApplication.this);
+            install.invoke(null, this);
         }
         catch (Exception e)
         {
